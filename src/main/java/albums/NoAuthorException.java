@@ -1,0 +1,19 @@
+package albums;
+
+/**
+ * Custom Exception signalling that 
+ * no author(s) were specified.
+ */
+
+@SuppressWarnings("serial")
+public class NoAuthorException extends Exception {
+
+	/**
+	 * The text is fixed; no constructor passes a message in.
+	 */
+	@Override
+	public String getMessage(){
+		
+		 return "No author(s) specified.";
+	}
+}
