@@ -6,7 +6,7 @@ package albums;
  */
 
 @SuppressWarnings("serial")
-public class NoAuthorException extends Exception {
+public class NoAuthorsException extends Exception {
 
 	/**
 	 * The text is fixed; no constructor passes a message in.
