@@ -105,8 +105,9 @@ public class NewDialog extends JDialog {
 			this.btnOK.addActionListener( new ActionListener( ){
 
 				public void actionPerformed(ActionEvent e) {
-					// Only records the choice; the dialog itself stays open.
+					// The album is set before hiding, since hiding lets showDialog return it.
 					album=new Album( );
+					setVisible(false);
 				}
 				
 			});
@@ -121,6 +122,7 @@ public class NewDialog extends JDialog {
 
 				public void actionPerformed(ActionEvent e) {
 					album=null;
+					setVisible(false);
 				}
 				
 			});
@@ -129,8 +131,8 @@ public class NewDialog extends JDialog {
 	}
 	
 	/**
-	 * setVisible(true) blocks until the dialog is hidden only when it was built modal. The result
-	 * is whatever the last click left: a new Album after OK, null after Cancel or with no click.
+	 * setVisible(true) blocks until OK or Cancel hides the dialog only when it was built modal.
+	 * The result is a new Album after OK, null after Cancel or when the window is closed.
 	 */
 	public Album showDialog( ){
 		this.setVisible(true);
