@@ -306,6 +306,28 @@ public class Test {
 		}
 	}
 	
-	
+	/**
+	 * Runs every demonstration in the order this file holds them.
+	 */
+	public static void main(String[] args) {
+		Test test = new Test();
+		test.testSettersAndGetters();
+		test.testConstructors();
+		test.testArrays();
+		test.testBreakAndContinue();
+		test.testKeyboardInput();
+		test.testToString();
+		test.testStrings();
+		test.testStringBuffers();
+		test.testStatic();
+		test.testInheritance();
+		test.testInterfaces();
+		test.testLists();
+		test.demonstrateExceptions();
+		test.testFileOutput();
+		test.readFromFile();
+		test.demonstrateObjectSerialization();
+		test.demonstrateDeserialization();
+	}
 
 }
