@@ -3,6 +3,7 @@ package gui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import albums.Album;
@@ -16,6 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -25,6 +27,7 @@ import javax.swing.Icon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -41,16 +44,17 @@ public class NewDialogTest {
 	public void okHandsBackTypedAlbumWithAddedSong() throws Exception {
 		NewDialog dialog = onEdt(() -> new NewDialog(null, true));
 		FutureTask<Album> result = start(dialog::showDialog);
-		await(NewDialog.class);
+		showing(NewDialog.class);
 		type(dialog, "Animals", "Pink Floyd", "1977");
 		SwingUtilities.invokeLater(() -> click(dialog, "Add song"));
-		AddSongDialog addSong = await(AddSongDialog.class);
+		AddSongDialog addSong = showing(AddSongDialog.class);
 		onEdt(() -> click(addSong, "Cancel"));
 		SwingUtilities.invokeLater(() -> click(dialog, "Add song"));
-		AddSongDialog secondAddSong = await(AddSongDialog.class);
+		AddSongDialog secondAddSong = showing(AddSongDialog.class);
 		type(secondAddSong, "Dogs", "17.1");
 		onEdt(() -> click(secondAddSong, "OK"));
 		JComboBox<?> songs = onEdt(() -> components(dialog, JComboBox.class).get(0));
+		assertEquals("Dogs", await(() -> songs.getItemCount() > 0 ? songs.getItemAt(0) : null));
 		onEdt(() -> click(dialog, "OK"));
 
 		Album album = result.get(10, TimeUnit.SECONDS);
@@ -59,14 +63,13 @@ public class NewDialogTest {
 		assertEquals(1977, album.getYear());
 		assertEquals(Arrays.asList(new Song("Dogs", 17.1)), album.getSongs());
 		assertEquals(1, songs.getItemCount());
-		assertEquals("Dogs", songs.getItemAt(0));
 	}
 
 	@Test
 	public void emptyTitleGivesNullAndUnparsedYearZero() throws Exception {
 		NewDialog dialog = onEdt(() -> new NewDialog(null, true));
 		FutureTask<Album> result = start(dialog::showDialog);
-		await(NewDialog.class);
+		showing(NewDialog.class);
 		type(dialog, "", "Pink Floyd", "199x");
 		onEdt(() -> click(dialog, "OK"));
 		Album album = result.get(10, TimeUnit.SECONDS);
@@ -78,7 +81,7 @@ public class NewDialogTest {
 	public void cancelHandsBackNull() throws Exception {
 		NewDialog dialog = onEdt(() -> new NewDialog(null, true));
 		FutureTask<Album> result = start(dialog::showDialog);
-		await(NewDialog.class);
+		showing(NewDialog.class);
 		type(dialog, "Animals", "Pink Floyd", "1977");
 		onEdt(() -> click(dialog, "Cancel"));
 		assertNull(result.get(10, TimeUnit.SECONDS));
@@ -90,9 +93,9 @@ public class NewDialogTest {
 		ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", cover);
 		NewDialog dialog = onEdt(() -> new NewDialog(null, true));
 		FutureTask<Album> result = start(dialog::showDialog);
-		await(NewDialog.class);
+		showing(NewDialog.class);
 		SwingUtilities.invokeLater(() -> click(dialog, "Get cover"));
-		JFileChooser chooser = await(JFileChooser.class);
+		JFileChooser chooser = showing(JFileChooser.class);
 		onEdt(() -> {
 			assertTrue(chooser.getFileFilter().accept(cover));
 			assertFalse(chooser.getFileFilter().accept(folder.newFile("notes.txt")));
@@ -100,10 +103,12 @@ public class NewDialogTest {
 			chooser.approveSelection();
 			return null;
 		});
+		Icon preview = await(() -> components(dialog, JLabel.class).stream().map(JLabel::getIcon)
+				.filter(Objects::nonNull).findFirst().orElse(null));
+		assertEquals(30, preview.getIconWidth());
+		assertEquals(20, preview.getIconHeight());
 		onEdt(() -> click(dialog, "OK"));
-		Icon icon = result.get(10, TimeUnit.SECONDS).getIcon();
-		assertEquals(30, icon.getIconWidth());
-		assertEquals(20, icon.getIconHeight());
+		assertSame(preview, result.get(10, TimeUnit.SECONDS).getIcon());
 	}
 
 	/**
@@ -125,23 +130,30 @@ public class NewDialogTest {
 	}
 
 	/**
-	 * Waits for a showing window that is or holds a component of the given type.
+	 * Runs the call on the Swing event thread until it gives something other than null.
 	 */
-	public static <T> T await(Class<T> type) throws Exception {
+	public static <T> T await(Callable<T> find) throws Exception {
 		for (int i = 0; i < 100; i++) {
-			List<T> found = onEdt(() -> {
-				List<T> all = new ArrayList<>();
-				for (Window window : Window.getWindows()) {
-					if (window.isShowing())
-						all.addAll(components(window, type));
-				}
-				return all;
-			});
-			if (!found.isEmpty())
-				return found.get(0);
+			T found = onEdt(find);
+			if (found != null)
+				return found;
 			Thread.sleep(100);
 		}
-		throw new AssertionError("nothing showing of " + type);
+		throw new AssertionError("waited in vain");
+	}
+
+	/**
+	 * Waits for a showing window that is or holds a component of the given type.
+	 */
+	public static <T> T showing(Class<T> type) throws Exception {
+		return await(() -> {
+			for (Window window : Window.getWindows()) {
+				List<T> found = components(window, type);
+				if (window.isShowing() && !found.isEmpty())
+					return found.get(0);
+			}
+			return null;
+		});
 	}
 
 	/**
