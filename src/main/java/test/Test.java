@@ -247,9 +247,8 @@ public class Test {
 	
 	public void testFileOutput( ){
 		File f=new File("data.txt");
-		try {
-			// PrintStream(File) creates the file or truncates an existing one.
-			PrintStream out=new PrintStream(f);
+		// PrintStream(File) creates the file or truncates an existing one.
+		try (PrintStream out=new PrintStream(f)) {
 			out.println("Pink Floyd");
 			out.println(1973);
 			// Test has no toString of its own, so this writes Object's default class name and hash
@@ -263,10 +262,9 @@ public class Test {
 	
 	public void readFromFile( ){
 		File f=new File("data.txt");
-		try {
-			// readLine returns null past end of file, so with the three lines written by
-			// testFileOutput the fourth print shows "null".
-			BufferedReader in = new BufferedReader(new FileReader(f));
+		// readLine returns null past end of file, so with the three lines written by
+		// testFileOutput the fourth print shows "null".
+		try (BufferedReader in = new BufferedReader(new FileReader(f))) {
 			System.out.println( in.readLine( ) );
 			System.out.println( in.readLine( ) );
 			System.out.println( in.readLine( ) );
