@@ -91,7 +91,7 @@ public class Test {
 		Song brainDamage = new Song();
 		System.out.print("Enter the song title: ");
 		brainDamage.setTitle(IN.nextLine());
-		System.out.println(new StringBuilder("\nThe song title is: ").append(brainDamage.getTitle()).toString());
+		System.out.println("\nThe song title is: " + brainDamage.getTitle());
 	}
 	
 	public void testToString() {
