@@ -121,11 +121,12 @@ public class NewDialogTest {
 	}
 
 	/**
-	 * Runs the call, such as a modal showDialog, on a thread of its own.
+	 * Starts the call, such as a modal showDialog, on the Swing event thread without waiting for
+	 * it; later calls run inside its modal loop.
 	 */
 	public static <T> FutureTask<T> start(Callable<T> call) {
 		FutureTask<T> task = new FutureTask<>(call);
-		new Thread(task).start();
+		SwingUtilities.invokeLater(task);
 		return task;
 	}
 
